@@ -1,0 +1,24 @@
+// Stand-in for the MoPub ad SDK (not served here): the settings handed to initializeSdk.
+package com.mopub.common;
+
+import com.mopub.common.logging.MoPubLog;
+
+public class SdkConfiguration {
+
+    private SdkConfiguration() {
+    }
+
+    public static class Builder {
+
+        public Builder(String adUnitId) {
+        }
+
+        public Builder withLogLevel(MoPubLog.LogLevel logLevel) {
+            return this;
+        }
+
+        public SdkConfiguration build() {
+            return new SdkConfiguration();
+        }
+    }
+}
