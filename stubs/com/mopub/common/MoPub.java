@@ -1,7 +1,10 @@
-// Stand-in for the MoPub ad SDK (not served here): initialisation and the consent manager.
+// Stand-in for the MoPub ad SDK (not served here): initialisation, finished through
+// the main looper, and the consent manager.
 package com.mopub.common;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mopub.common.privacy.PersonalInfoManager;
 
@@ -12,8 +15,10 @@ public class MoPub {
 
     public static void initializeSdk(Context context, SdkConfiguration sdkConfiguration,
                                      SdkInitializationListener sdkInitializationListener) {
-        sdkInitialized = true;
-        sdkInitializationListener.onInitializationFinished();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            sdkInitialized = true;
+            sdkInitializationListener.onInitializationFinished();
+        });
     }
 
     public static boolean isSdkInitialized() {

@@ -69,8 +69,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, CustomUnityPlayerActivity.class);
         intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
         // With request code 0 and FLAG_ONE_SHOT, the intent can fire only once; a later
-        // notification built here gets a fresh PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,PendingIntent.FLAG_ONE_SHOT);
+        // notification built here gets a fresh PendingIntent. Android 12 and up require
+        // FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // On API 26 and up a notification must name a registered channel, so the channel is
         // created before the builder uses its id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

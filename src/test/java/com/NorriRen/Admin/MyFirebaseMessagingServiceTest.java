@@ -72,6 +72,7 @@ public class MyFirebaseMessagingServiceTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.MILLISECONDS);
         assertFalse(wakeLock.isHeld());
 
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         notification.contentIntent.send(app, 0, null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomUnityPlayerActivity.class.getName(), started.getComponent().getClassName());

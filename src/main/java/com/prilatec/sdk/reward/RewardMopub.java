@@ -61,10 +61,10 @@ public class RewardMopub {
                 @Override
                 public void onInitializationFinished() {
                     LogUtil.write_Log(TAG, "SDK Init Finish");
-                    // Cancels the timeout so that only this path triggers loadMopubAd after a
-                    // timely init.
-                    stopTimer();
-                    loadMopubAd();
+                    // Cancels the timeout; only a timely init loads here, since a timeout that
+                    // already ran has loaded or reported the failure itself.
+                    if (stopTimer())
+                        loadMopubAd();
                 }
             });
         } catch (Exception e) {
@@ -169,6 +169,7 @@ public class RewardMopub {
             @Override
             public void run() {
                 LogUtil.write_Log(TAG, "AD Load Timeout, Mopub Reward Refresh ");
+                stopTimer();
                 if (MoPub.isSdkInitialized()) {
                     mReward.getCurrentActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -194,12 +195,14 @@ public class RewardMopub {
     }
 
     /**
-     * Safe to call more than once, since each field is nulled after it is cancelled.
+     * Safe to call more than once, since each field is nulled after it is cancelled. Returns
+     * whether the timeout task was stopped before it ran.
      */
-    private void stopTimer() {
+    private synchronized boolean stopTimer() {
         LogUtil.write_Log(TAG, "Call stopTimer");
+        boolean stopped = false;
         if (mTimerTask != null) {
-            mTimerTask.cancel();
+            stopped = mTimerTask.cancel();
             mTimerTask = null;
         }
         if (mTimer != null) {
@@ -207,5 +210,6 @@ public class RewardMopub {
             mTimer.purge();
             mTimer = null;
         }
+        return stopped;
     }
 }

@@ -143,11 +143,11 @@ public class UnityReward {
     }
 
     /**
-     * Assumes the stored context is an Activity, since the cast fails otherwise. The show call is
-     * posted to the UI thread.
+     * Uses the stored Activity, or else the stored context, which must then be an Activity. The
+     * show call is posted to the UI thread.
      */
     private void show() {
-        ((Activity) context).runOnUiThread(new Runnable() {
+        (activity != null ? activity : (Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 LogUtil.write_Log("UnityReward", "runOnUiThread");

@@ -39,9 +39,13 @@ public class UnityRewardTest {
     }
 
     private UnityReward reward(String zoneId, String adUnit) throws Exception {
+        return reward(zoneId, adUnit, activity);
+    }
+
+    private UnityReward reward(String zoneId, String adUnit, Context context) throws Exception {
         UnityReward reward = UnityReward.getInstance(zoneId);
         call(reward, "setActivity", activity);
-        call(reward, "setContext", (Context) activity);
+        call(reward, "setContext", context);
         call(reward, "makeReward");
         call(reward, "setAdInfo", adUnit);
         return reward;
@@ -73,6 +77,24 @@ public class UnityRewardTest {
         assertEquals(expected("zone-show", "OnRewardLoad", "OnRewardShow", "OnRewardOpen",
                 "OnRewardComplete", "OnRewardClose"), messages());
         assertFalse((Boolean) call(reward, "isLoaded"));
+    }
+
+    @Test
+    public void showUsesTheActivityWhenNoContextIsSet() throws Exception {
+        UnityReward reward = reward("zone-activity", "unit-activity", null);
+        call(reward, "load");
+        messages();
+        call(reward, "show");
+        assertEquals(expected("zone-activity", "OnRewardLoad", "OnRewardShow", "OnRewardOpen",
+                "OnRewardComplete", "OnRewardClose"), messages());
+    }
+
+    @Test
+    public void initLaterThanTheTimerReportsOnce() throws Exception {
+        UnityReward reward = reward("zone-late", "unit-late");
+        call(reward, "load");
+        Thread.sleep(1500); // the init result waits on the main looper while the timer fires
+        assertEquals(1, messages().size());
     }
 
     @Test
