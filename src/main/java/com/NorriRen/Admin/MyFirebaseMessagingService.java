@@ -107,11 +107,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setSound(defaultSoundUri)
                     .setContentIntent(pendingIntent)
                     .setPriority(5)
-                    .setDefaults(~0)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setVibrate(new long[] {1000, 1000})
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.app_icon));
                 notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);
 
@@ -156,34 +156,34 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private static int GetPackgeColor(String packageName)
     {
-        int color = -268059825;
+        int color = 0xF005BB4F;
         if(packageName.equals("com.ZalvaZo.Domino99"))
         {
-            color = 251681716;
+            color = 0x0F005BB4;
         }
         else if(packageName.equals("com.ZalvaZo.Holdem"))
         {
-            color = 251681716;
+            color = 0x0F005BB4;
         }
         else if(packageName.equals("com.NorriRen.Domino"))
         {
-            color = -3139057;
+            color = 0xFFD01A0F;
         }
         else if(packageName.equals("com.NorriRen.Tienlen"))
         {
-            color = -3139057;
+            color = 0xFFD01A0F;
         }
         else if(packageName.equals("com.bobpul.Domino"))
         {
-            color = -16777216;
+            color = Color.BLACK;
         }
         else if(packageName.equals("com.bobpul.len89"))
         {
-            color = -16777216;
+            color = Color.BLACK;
         }
         else if(packageName.equals("com.bobpul.Paikaeng"))
         {
-            color = 251681716;
+            color = 0x0F005BB4;
         }
         return color;
     }
