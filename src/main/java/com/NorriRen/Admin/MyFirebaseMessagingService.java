@@ -76,9 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // created before the builder uses its id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(this);
-            // This sound URI is never passed to the builder; on this branch the sound comes from
-            // the channel settings.
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            // On this branch the sound comes from the channel settings.
             Notification.Builder notificationBuilder = new Notification.Builder(this, Channel.MESSAGE)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.app_icon))
                     .setSmallIcon(R.drawable.ic_stat_name)

@@ -38,8 +38,6 @@ public class Common {
     public static String getADID(Context context){
         String ad_id_status;
         try {
-            AdvertisingIdClient.Info adInfo;
-
             Consent consent = new Consent(context);
             // With GDPR consent refused, the advertising id is never requested and the GDPR status
             // name is returned instead.
@@ -47,8 +45,7 @@ public class Common {
                 ad_id_status = ADS.ADIDSTATUS.GDPR.getName();
             }
             else {
-                adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-                ad_id_status = adInfo.getId();
+                ad_id_status = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             }
 
         } catch (IOException e) {
