@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The "default" channel id is ignored below API 26, where this branch runs; priority,
             // sound and vibration are set on the builder instead.
             NotificationCompat.Builder  notificationBuilder = new NotificationCompat.Builder(this,"default")
-                    .setColor(GetPackgeColor(this.getPackageName()))
+                    .setColor(getPackageColor(this.getPackageName()))
                     .setContentTitle(messageTitle)
                     .setContentText(messageBody)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
@@ -152,7 +152,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Any package not listed falls back to the first value; the numbers are packed ARGB ints.
      */
-    private static int GetPackgeColor(String packageName)
+    private static int getPackageColor(String packageName)
     {
         int color = 0xF005BB4F;
         if(packageName.equals("com.ZalvaZo.Domino99"))

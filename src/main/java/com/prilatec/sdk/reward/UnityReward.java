@@ -36,9 +36,9 @@ public class UnityReward {
         if (mInstanceMap.containsKey(zoneId))
             return mInstanceMap.get(zoneId);
 
-        UnityReward banner = new UnityReward(zoneId);
-        mInstanceMap.put(zoneId, banner);
-        return banner;
+        UnityReward reward = new UnityReward(zoneId);
+        mInstanceMap.put(zoneId, reward);
+        return reward;
     }
 
     /**
@@ -130,8 +130,8 @@ public class UnityReward {
         mReward.setUserId(userId);
     }
 
-    private void setChildDirected(boolean isChid) {
-        mReward.setChildDirected(isChid);
+    private void setChildDirected(boolean isChildDirected) {
+        mReward.setChildDirected(isChildDirected);
     }
 
     private void start() {
