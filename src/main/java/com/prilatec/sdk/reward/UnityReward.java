@@ -143,11 +143,11 @@ public class UnityReward {
     }
 
     /**
-     * Uses the stored Activity, or else the stored context, which must then be an Activity. The
-     * show call is posted to the UI thread.
+     * Uses the reward's Activity: the stored Activity, or else the stored context, which must then
+     * be an Activity. The show call is posted to the UI thread.
      */
     private void show() {
-        (activity != null ? activity : (Activity) context).runOnUiThread(new Runnable() {
+        mReward.getCurrentActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 LogUtil.write_Log("UnityReward", "runOnUiThread");
